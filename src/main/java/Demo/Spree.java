@@ -4,6 +4,7 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
+import org.openqa.selenium.chrome.ChromeOptions;
 import org.openqa.selenium.support.ui.Select;
 
 /**
@@ -15,11 +16,15 @@ public class Spree {
 	{
 		// ChromeDriver reads this system property to locate the driver executable, so it must be
 		// set before the driver is created.
-		System.setProperty("webdriver.chrome.driver","D://Demo//chromedriver_win32//chromedriver.exe");
+		System.setProperty("webdriver.chrome.driver",System.getProperty("webdriver.chrome.driver","D://Demo//chromedriver_win32//chromedriver.exe"));
 
-		WebDriver driver = new ChromeDriver();
+		// Extra Chrome switches from chrome.args
+		ChromeOptions options = new ChromeOptions();
+		String chromeArgs = System.getProperty("chrome.args", "");
+		if (!chromeArgs.isEmpty()) options.addArguments(chromeArgs.split(" "));
+		WebDriver driver = new ChromeDriver(options);
 
-		driver.get("https://demosite.appvance.com/");
+		driver.get(System.getProperty("spree.url", "https://demosite.appvance.com/"));
 
 		//Get the title of the page
 		String title = driver.getTitle();
