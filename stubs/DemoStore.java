@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DemoStore {
-	static Map<String, Integer> products = Map.of("Ruby on Rails Tote", 1599, "Ruby on Rails Mug", 1399);
-	static Map<String, Integer> shipping = Map.of("UPS Ground", 500, "UPS Two Day", 1000);
+	static Map<String, Integer> products = Map.of("Ruby on Rails Tote", 1599);
+	static Map<String, Integer> shipping = Map.of("UPS Ground", 500);
 	static Map<String, String> order = new LinkedHashMap<>();
 
 	public static void main(String[] args) throws Exception {
@@ -33,7 +33,7 @@ public class DemoStore {
 		switch (path) {
 		case "/":
 			for (String name : products.keySet())
-				text += "<p><a href='/product?product=" + name + "'>" + name + "</a>" + money(products.get(name));
+				text += "<p><a href='/product?product=" + name + "'>" + name + "</a>";
 			return text;
 		case "/product":
 			return "<form action=/cart><input id=quantity name=quantity><input id=add-to-cart-button type=submit>";

@@ -23,6 +23,8 @@ public class Spree {
 		String chromeArgs = System.getProperty("chrome.args", "");
 		if (!chromeArgs.isEmpty()) options.addArguments(chromeArgs.split(" "));
 		WebDriver driver = new ChromeDriver(options);
+		// Wait for each next page
+		driver.manage().timeouts().implicitlyWait(java.time.Duration.ofSeconds(10));
 
 		driver.get(System.getProperty("spree.url", "https://demosite.appvance.com/"));
 
@@ -35,6 +37,7 @@ public class Spree {
 		tote.click();
 
 		WebElement qual = driver.findElement(By.id("quantity"));
+		qual.clear();
 		qual.sendKeys("5");
 		WebElement add = driver.findElement(By.id("add-to-cart-button"));
 		add.click();
