@@ -36,9 +36,9 @@ public class Spree {
 		WebElement tote = driver.findElement(By.linkText("Ruby on Rails Tote"));
 		tote.click();
 
-		WebElement qual = driver.findElement(By.id("quantity"));
-		qual.clear();
-		qual.sendKeys("5");
+		WebElement quantity = driver.findElement(By.id("quantity"));
+		quantity.clear();
+		quantity.sendKeys("5");
 		WebElement add = driver.findElement(By.id("add-to-cart-button"));
 		add.click();
 
